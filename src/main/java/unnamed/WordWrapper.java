@@ -1,0 +1,113 @@
+package unnamed;
+
+import java.util.Enumeration;
+import java.util.NoSuchElementException;
+
+import javax.microedition.lcdui.Font;
+
+public final class WordWrapper
+  implements Enumeration
+{
+    private Font font;
+    private String itemName;
+    
+    private int lineWidth;
+    private int segmentEndOffset;
+    private int segmentWidth;
+    private int segmentStart = 0;
+
+
+    public WordWrapper(Font font, String itemName, int spaceWidth)
+      {
+        this.font = font;
+        this.itemName = itemName;
+        // spaceWidth becomes the pixel limit each line is measured against; segmentWidth holds the
+        // character count, not pixels.
+        this.lineWidth = spaceWidth;
+        this.segmentWidth = itemName.length();
+      }
+    
+    public final boolean hasMoreElements()
+      {
+        if (segmentEndOffset < (this.segmentWidth - 1))
+          {
+            return true;
+          }
+        return false;
+      }
+    
+    public final void rewind()
+      {
+        this.segmentEndOffset = 0;
+      }
+    
+    public final Object nextElement()
+      throws NoSuchElementException
+      {
+        // Enumeration callers expect NoSuchElementException, so any failure while finding or
+        // cutting the line is reported as that.
+        try
+          {
+            int segEndOffset = findBreakIndex();
+            String str = this.itemName.substring(segmentStart, segEndOffset);
+            segmentStart = segEndOffset;
+            // skip the separator (space or '*') that ended this line
+            if((itemName.length()-1 > segmentStart) && (itemName.charAt(segmentStart) == ' ' || itemName.charAt(segmentStart) == '*'))
+              {
+                segmentEndOffset++;
+                segmentStart++;
+              }
+            return str;
+          }
+        catch (IndexOutOfBoundsException e)
+          {
+            throw new NoSuchElementException(e.getMessage());
+          }
+        catch (Exception e)
+          {
+            throw new NoSuchElementException(e.getMessage());
+          }
+      }
+    
+    
+    // Finds where the current line ends: at the last space that still fits,
+    // before a '*' line break, or where the text no longer fits the width.
+    private int findBreakIndex()
+      {
+        int segEndOffset = segmentEndOffset;
+        int i = -1;
+        
+        // Each pass measures from the line start up to, but not including, the current character,
+        // so the loop stops at the first prefix that no longer fits.
+        while ((segEndOffset < this.segmentWidth) &&
+            (this.font.stringWidth(this.itemName.substring(this.segmentEndOffset, segEndOffset)) <= this.lineWidth))
+          {
+            if (this.itemName.charAt(segEndOffset) == ' ')
+              {
+                i = segEndOffset;
+              }
+            else if(this.itemName.charAt(segEndOffset) == '*')
+            {
+                i = segEndOffset - 1;
+                break;
+            }
+            segEndOffset++;
+          }
+           
+        if (segEndOffset == this.segmentWidth)
+          {
+            this.segmentEndOffset = segEndOffset;
+          }
+        else if (i <= this.segmentEndOffset)
+          {
+            this.segmentEndOffset = segEndOffset;
+          }
+        else
+          {
+            // Example: for "ab cd" with only three characters fitting, i is 2, the line is "ab"
+            // and the space is skipped.
+            this.segmentEndOffset = i;
+          }
+        return this.segmentEndOffset;
+      }
+  }
