@@ -88,7 +88,7 @@ public final class WordWrapper
               }
             else if(this.itemName.charAt(segEndOffset) == '*')
             {
-                i = segEndOffset - 1;
+                i = segEndOffset;
                 break;
             }
             segEndOffset++;

@@ -43,6 +43,13 @@ public class WordWrapperTest
       }
 
     @Test
+    public void startsANewLineAtAStar()
+      {
+        WordWrapper wrapper = new WordWrapper(font, "ab*cd", font.stringWidth("ab*cd"));
+        assertEquals(Arrays.asList("ab", "cd"), lines(wrapper));
+      }
+
+    @Test
     public void cutsAWordWiderThanTheLine()
       {
         String word = "abcdefghijkl";
