@@ -39,6 +39,7 @@ public final class WordWrapper
     public final void rewind()
       {
         this.segmentEndOffset = 0;
+        this.segmentStart = 0;
       }
     
     public final Object nextElement()

@@ -64,6 +64,15 @@ public class WordWrapperTest
       }
 
     @Test
+    public void rewindReadsTheSameLinesAgain()
+      {
+        WordWrapper wrapper = new WordWrapper(font, "one two three", font.stringWidth("one t"));
+        List first = lines(wrapper);
+        wrapper.rewind();
+        assertEquals(first, lines(wrapper));
+      }
+
+    @Test
     public void emptyTextGivesNoLine()
       {
         assertFalse(new WordWrapper(font, "", 100).hasMoreElements());
