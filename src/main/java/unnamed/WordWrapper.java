@@ -29,7 +29,7 @@ public final class WordWrapper
     
     public final boolean hasMoreElements()
       {
-        if (segmentEndOffset < (this.segmentWidth - 1))
+        if (segmentEndOffset < this.segmentWidth)
           {
             return true;
           }
@@ -53,7 +53,7 @@ public final class WordWrapper
             String str = this.itemName.substring(segmentStart, segEndOffset);
             segmentStart = segEndOffset;
             // skip the separator (space or '*') that ended this line
-            if((itemName.length()-1 > segmentStart) && (itemName.charAt(segmentStart) == ' ' || itemName.charAt(segmentStart) == '*'))
+            if((itemName.length() > segmentStart) && (itemName.charAt(segmentStart) == ' ' || itemName.charAt(segmentStart) == '*'))
               {
                 segmentEndOffset++;
                 segmentStart++;
@@ -95,13 +95,17 @@ public final class WordWrapper
             segEndOffset++;
           }
            
-        if (segEndOffset == this.segmentWidth)
+        // the loop never measured the last character, so the rest of the text is measured whole
+        if ((segEndOffset == this.segmentWidth) &&
+            (this.font.stringWidth(this.itemName.substring(this.segmentEndOffset)) <= this.lineWidth))
           {
             this.segmentEndOffset = segEndOffset;
           }
         else if (i <= this.segmentEndOffset)
           {
-            this.segmentEndOffset = segEndOffset;
+            // the last character measured made the line too wide, so it starts the next line,
+            // unless it is the line's only character or the loop stopped at a '*'
+            this.segmentEndOffset = (segEndOffset - 1 > this.segmentEndOffset) ? segEndOffset - 1 : segEndOffset;
           }
         else
           {

@@ -40,6 +40,7 @@ public class WordWrapperTest
       {
         WordWrapper wrapper = new WordWrapper(font, "ab cd", font.stringWidth("ab c") - 1);
         assertEquals(Arrays.asList("ab", "cd"), lines(wrapper));
+        assertEquals(Arrays.asList("abc", "d"), lines(new WordWrapper(font, "abc d", font.stringWidth("abc"))));
       }
 
     @Test
