@@ -9,27 +9,25 @@ public final class WordWrapper
   implements Enumeration
 {
     private Font font;
-    private String itemName;
+    private String text;
     
     private int lineWidth;
     private int segmentEndOffset;
-    private int segmentWidth;
+    private int textLength;
     private int segmentStart = 0;
 
 
-    public WordWrapper(Font font, String itemName, int spaceWidth)
+    public WordWrapper(Font font, String text, int lineWidth)
       {
         this.font = font;
-        this.itemName = itemName;
-        // spaceWidth becomes the pixel limit each line is measured against; segmentWidth holds the
-        // character count, not pixels.
-        this.lineWidth = spaceWidth;
-        this.segmentWidth = itemName.length();
+        this.text = text;
+        this.lineWidth = lineWidth;
+        this.textLength = text.length();
       }
     
     public final boolean hasMoreElements()
       {
-        if (segmentEndOffset < this.segmentWidth)
+        if (segmentEndOffset < this.textLength)
           {
             return true;
           }
@@ -50,10 +48,10 @@ public final class WordWrapper
         try
           {
             int segEndOffset = findBreakIndex();
-            String str = this.itemName.substring(segmentStart, segEndOffset);
+            String str = this.text.substring(segmentStart, segEndOffset);
             segmentStart = segEndOffset;
             // skip the separator (space or '*') that ended this line
-            if((itemName.length() > segmentStart) && (itemName.charAt(segmentStart) == ' ' || itemName.charAt(segmentStart) == '*'))
+            if((text.length() > segmentStart) && (text.charAt(segmentStart) == ' ' || text.charAt(segmentStart) == '*'))
               {
                 segmentEndOffset++;
                 segmentStart++;
@@ -80,14 +78,14 @@ public final class WordWrapper
         
         // Each pass measures from the line start up to, but not including, the current character,
         // so the loop stops at the first prefix that no longer fits.
-        while ((segEndOffset < this.segmentWidth) &&
-            (this.font.stringWidth(this.itemName.substring(this.segmentEndOffset, segEndOffset)) <= this.lineWidth))
+        while ((segEndOffset < this.textLength) &&
+            (this.font.stringWidth(this.text.substring(this.segmentEndOffset, segEndOffset)) <= this.lineWidth))
           {
-            if (this.itemName.charAt(segEndOffset) == ' ')
+            if (this.text.charAt(segEndOffset) == ' ')
               {
                 i = segEndOffset;
               }
-            else if(this.itemName.charAt(segEndOffset) == '*')
+            else if(this.text.charAt(segEndOffset) == '*')
             {
                 i = segEndOffset;
                 break;
@@ -96,8 +94,8 @@ public final class WordWrapper
           }
            
         // the loop never measured the last character, so the rest of the text is measured whole
-        if ((segEndOffset == this.segmentWidth) &&
-            (this.font.stringWidth(this.itemName.substring(this.segmentEndOffset)) <= this.lineWidth))
+        if ((segEndOffset == this.textLength) &&
+            (this.font.stringWidth(this.text.substring(this.segmentEndOffset)) <= this.lineWidth))
           {
             this.segmentEndOffset = segEndOffset;
           }
