@@ -74,7 +74,7 @@ public final class WordWrapper
     private int findBreakIndex()
       {
         int segEndOffset = segmentEndOffset;
-        int i = -1;
+        int breakIndex = -1;
         
         // Each pass measures from the line start up to, but not including, the current character,
         // so the loop stops at the first prefix that no longer fits.
@@ -83,11 +83,11 @@ public final class WordWrapper
           {
             if (this.text.charAt(segEndOffset) == ' ')
               {
-                i = segEndOffset;
+                breakIndex = segEndOffset;
               }
             else if(this.text.charAt(segEndOffset) == '*')
             {
-                i = segEndOffset;
+                breakIndex = segEndOffset;
                 break;
             }
             segEndOffset++;
@@ -99,7 +99,7 @@ public final class WordWrapper
           {
             this.segmentEndOffset = segEndOffset;
           }
-        else if (i <= this.segmentEndOffset)
+        else if (breakIndex <= this.segmentEndOffset)
           {
             // the last character measured made the line too wide, so it starts the next line,
             // unless it is the line's only character or the loop stopped at a '*'
@@ -107,9 +107,9 @@ public final class WordWrapper
           }
         else
           {
-            // Example: for "ab cd" with only three characters fitting, i is 2, the line is "ab"
+            // Example: for "ab cd" with only three characters fitting, breakIndex is 2, the line is "ab"
             // and the space is skipped.
-            this.segmentEndOffset = i;
+            this.segmentEndOffset = breakIndex;
           }
         return this.segmentEndOffset;
       }
